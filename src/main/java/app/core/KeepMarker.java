@@ -1,11 +1,11 @@
 package app.core;
 
-import c.n.e_2;
+import androidx.databinding.BindingBuildInfo;
 
 /**
  * Empty class whose only role is to carry the class-level annotation.
  */
-@e_2
+@BindingBuildInfo
 public class KeepMarker
 {
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.h0;
-import c.b.i0;
-import c.n.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import vn.talvelor.base.ads.Banner;
 
@@ -18,13 +18,13 @@ import vn.talvelor.base.ads.Banner;
  * constructor.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final Banner banner;
 
-  @h0
+  @NonNull
   public final DrawerLayout drawerLayout;
 
-  @h0
+  @NonNull
   public final DrawerLayoutBinding layoutDrawer;
 
   public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -37,45 +37,45 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.layoutDrawer = layoutDrawer;
   }
 
-  @h0
-  public static ActivityMainBinding inflate(@h0 LayoutInflater inflater) {
-    // Uses the default binding component from l_2.i(), so callers never pass one.
-    return inflate(inflater, l_2.i());
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent(), so callers never pass one.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static ActivityMainBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as the three-argument form, but the layout is attached to root only when attachToRoot
     // is true.
-    return inflate(inflater, root, attachToRoot, l_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0
-  public static ActivityMainBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The result is cast to this type, so the layout id must be the activity_main layout this
     // class binds.
-    return (ActivityMainBinding) ViewDataBinding.Y(inflater, music.effect.sound.equalizer.bass.volume.R.layout.activity_main, root, attachToRoot, component);
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, music.effect.sound.equalizer.bass.volume.R.layout.activity_main, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0
-  public static ActivityMainBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
-    return (ActivityMainBinding) ViewDataBinding.Y(inflater, music.effect.sound.equalizer.bass.volume.R.layout.activity_main, null, false, component);
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, music.effect.sound.equalizer.bass.volume.R.layout.activity_main, null, false, component);
   }
 
   /**
    * Binds an existing, already inflated view instead of inflating a new one, again with the
    * default component.
    */
-  public static ActivityMainBinding bind(@h0 View view) {
-    return bind(view, l_2.i());
+  public static ActivityMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMainBinding bind(@h0 View view, @i0 Object component) {
-    return (ActivityMainBinding) ViewDataBinding.o(component, view, music.effect.sound.equalizer.bass.volume.R.layout.activity_main);
+  public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMainBinding) ViewDataBinding.bind(component, view, music.effect.sound.equalizer.bass.volume.R.layout.activity_main);
   }
 }

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
-import c.n.k_2;
-import c.u.r;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Concrete binding: dirty bit 0x1 marks a change in the included drawer, and bit 0x2 marks a full
@@ -17,16 +17,16 @@ import c.u.r;
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-    @i0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @i0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Room for 4 bound views; index 1 holds the include, and the included layout_drawer lands
         // at index 2.
-        sIncludes = new ViewDataBinding.j_2(4);
-        sIncludes.a(1, new String[]{"layout_drawer"}, new int[]{2},
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, new String[]{"layout_drawer"}, new int[]{2},
                 new int[]{music.effect.sound.equalizer.bass.volume.R.layout.layout_drawer});
         sViewsWithIds = new SparseIntArray();
         // The banner is found by id and stored at index 3, which is the index the constructor
@@ -38,13 +38,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
      * Starts with every bit set, so the first pass treats everything as dirty.
      */
     private long mDirtyFlags = -1L;
-    @h0
+    @NonNull
     private final FrameLayout contentFrame;
 
-    public ActivityMainBindingImpl(@i0 k_2 bindingComponent, @h0 View root) {
-        this(bindingComponent, root, c0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single observed child, layoutDrawer (localFieldId
         // 0).
         super(bindingComponent, root, 1
@@ -53,57 +53,57 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (DrawerLayoutBinding) bindings[2]
             );
         this.drawerLayout.setTag(null);
-        // Registers the included binding as a child so that its changes reach e0 through
+        // Registers the included binding as a child so that its changes reach onFieldChange through
         // localFieldId 0.
-        B0(this.layoutDrawer);
+        setContainedBinding(this.layoutDrawer);
         this.contentFrame = (android.widget.FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
 
-        D0(root);
+        setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This replaces all flags with 0x2, which is the bit r() checks before it sets the
+                // This replaces all flags with 0x2, which is the bit executeBindings() checks before it sets the
                 // selected position.
                 mDirtyFlags = 1L << 1L;
         }
         // The child must be invalidated too, or it would keep stale values.
-        layoutDrawer.Z();
-        r0();
+        layoutDrawer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (layoutDrawer.X()) {
+        if (layoutDrawer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean W0(int variableId, @i0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every variable id, even though this layout declares no variables.
         return true;
     }
 
     @Override
-    public void C0(@i0 r lifecycleOwner) {
-        super.C0(lifecycleOwner);
-        layoutDrawer.C0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutDrawer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean e0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLayoutDrawer((DrawerLayoutBinding) object, fieldId);
@@ -123,7 +123,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared together under the lock, so a change that arrives during
@@ -137,6 +137,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 this.layoutDrawer.setSelectedPosition(1);
             }
         // Runs the child's pending bindings after the parent's own.
-        t(this.layoutDrawer);
+        executeBindingsOn(this.layoutDrawer);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
-import c.n.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import music.effect.sound.equalizer.bass.volume.R;
 
@@ -17,7 +17,7 @@ import music.effect.sound.equalizer.bass.volume.R;
  * Abstract binding for the theme screen; it exposes only the ImageView bound at index 1.
  */
 public abstract class ActivityThemeBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final ImageView themeIcon;
 
   /**
@@ -30,41 +30,41 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     this.themeIcon = themeIcon;
   }
 
-  @h0
-  public static ActivityThemeBinding inflate(@h0 LayoutInflater inflater) {
-    // Uses the default component from l_2.i().
-    return inflate(inflater, l_2.i());
+  @NonNull
+  public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static ActivityThemeBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
+  @NonNull
+  public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0
-  public static ActivityThemeBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  @NonNull
+  public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The layout id must be activity_theme, or the cast of the result fails.
-    return (ActivityThemeBinding) ViewDataBinding.Y(inflater, R.layout.activity_theme, root, attachToRoot, component);
+    return (ActivityThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_theme, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0
-  public static ActivityThemeBinding inflate(@h0 LayoutInflater inflater, @i0 Object component) {
-    return (ActivityThemeBinding) ViewDataBinding.Y(inflater, R.layout.activity_theme, null, false, component);
+  @NonNull
+  public static ActivityThemeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityThemeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_theme, null, false, component);
   }
 
   /**
    * Binds an already inflated view, using the default component.
    */
-  public static ActivityThemeBinding bind(@h0 View view) {
-    return bind(view, l_2.i());
+  public static ActivityThemeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityThemeBinding bind(@h0 View view, @i0 Object component) {
-    return (ActivityThemeBinding) ViewDataBinding.o(component, view, R.layout.activity_theme);
+  public static ActivityThemeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityThemeBinding) ViewDataBinding.bind(component, view, R.layout.activity_theme);
   }
 }

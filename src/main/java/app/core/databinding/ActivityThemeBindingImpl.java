@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
-import c.n.k_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import music.effect.sound.equalizer.bass.volume.R;
 
@@ -17,9 +17,9 @@ import music.effect.sound.equalizer.bass.volume.R;
  */
 public class ActivityThemeBindingImpl extends ActivityThemeBinding {
 
-    @i0
-    private static final ViewDataBinding.j_2 sIncludes;
-    @i0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -29,17 +29,17 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
         // bt_back maps to index 1, the slot the constructor passes on as themeIcon.
         sViewsWithIds.put(R.id.bt_back, 1);
     }
-    @h0
+    @NonNull
     private final RelativeLayout mboundView0;
 
     private long mDirtyFlags = -1L;
 
-    public ActivityThemeBindingImpl(@i0 k_2 bindingComponent, @h0 View root) {
+    public ActivityThemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two bound views: the root at index 0 and the back icon at index 1.
-        this(bindingComponent, root, c0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityThemeBindingImpl(k_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 fits e0, which always returns false.
+    private ActivityThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 fits onFieldChange, which always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
@@ -47,21 +47,21 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
         // Clearing the tag on the root view after binding.
         this.mboundView0.setTag(null);
 
-        D0(root);
-        Z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0 is the only dirty flag; r() only clears it.
+                // Bit 0 is the only dirty flag; executeBindings() only clears it.
                 mDirtyFlags = 1L << 0L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,17 +71,17 @@ public class ActivityThemeBindingImpl extends ActivityThemeBinding {
     }
 
     @Override
-    public boolean W0(int variableId, @i0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public boolean e0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so a rebind only resets the flags.
             mDirtyFlags = 0;

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.b.h0;
-import c.b.i0;
-import c.n.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.example.demo.utils.view.VisualizerView;
 import com.example.demo.utils.view.seekbar.VerticalSeekBar;
@@ -29,237 +29,237 @@ import vn.talvelor.base.view.TextViewExt;
  * as the fields and stores each one once.
  */
 public abstract class FragmentEqualizerBinding extends ViewDataBinding {
-  @h0
+  @NonNull
   public final View spacer;
 
-  @h0
+  @NonNull
   public final ImageView headerIcon;
 
-  @h0
-  public final ImageView resetButton;
+  @NonNull
+  public final ImageView btReset;
 
-  @h0
-  public final ImageView saveButton;
+  @NonNull
+  public final ImageView btSave;
 
-  @h0
+  @NonNull
   public final ImageView shareButton;
 
-  @h0
-  public final RelativeLayout bassLayout;
+  @NonNull
+  public final RelativeLayout disableClick;
 
-  @h0
-  public final RelativeLayout trebleLayout;
+  @NonNull
+  public final RelativeLayout disableClick2;
 
-  @h0
+  @NonNull
   public final Croller bassKnob;
 
-  @h0
+  @NonNull
   public final RelativeLayout virtualizerLayout;
 
-  @h0
+  @NonNull
   public final ConstraintLayout equalizerLayout;
 
-  @h0
+  @NonNull
   public final ImageView eqToggle;
 
-  @h0
+  @NonNull
   public final ImageView presetPrev;
 
-  @h0
+  @NonNull
   public final ImageView presetNext;
 
-  @h0
+  @NonNull
   public final TextViewExt presetName;
 
-  @h0
+  @NonNull
   public final Croller virtualizerKnob;
 
-  @h0
+  @NonNull
   public final ImageView powerButton;
 
-  @h0
+  @NonNull
   public final ImageView bandIconOne;
 
-  @h0
+  @NonNull
   public final ImageView iconLeft;
 
-  @h0
+  @NonNull
   public final ImageView iconRight;
 
-  @h0
+  @NonNull
   public final ImageView arrowUp;
 
-  @h0
+  @NonNull
   public final ImageView arrowDown;
 
-  @h0
+  @NonNull
   public final ImageView lockIcon;
 
-  @h0
+  @NonNull
   public final ImageView menuIcon;
 
-  @h0
+  @NonNull
   public final ImageView closeIcon;
 
-  @h0
+  @NonNull
   public final TextViewExt titleText;
 
-  @h0
+  @NonNull
   public final RelativeLayout band1Layout;
 
-  @h0
+  @NonNull
   public final LineSeekbar band1Line;
 
-  @h0
+  @NonNull
   public final RelativeLayout band2Layout;
 
-  @h0
+  @NonNull
   public final LineSeekbar band2Line;
 
-  @h0
+  @NonNull
   public final RelativeLayout band3Layout;
 
-  @h0
+  @NonNull
   public final LineSeekbar band3Line;
 
-  @h0
+  @NonNull
   public final RelativeLayout band4Layout;
 
-  @h0
+  @NonNull
   public final LineSeekbar band4Line;
 
-  @h0
+  @NonNull
   public final RelativeLayout band5Layout;
 
-  @h0
+  @NonNull
   public final LineSeekbar band5Line;
 
-  @h0
+  @NonNull
   public final VerticalSeekBarWrapper sliderWrapper1;
 
-  @h0
+  @NonNull
   public final VerticalSeekBarWrapper sliderWrapper2;
 
-  @h0
+  @NonNull
   public final VerticalSeekBarWrapper sliderWrapper3;
 
-  @h0
+  @NonNull
   public final VerticalSeekBarWrapper sliderWrapper4;
 
-  @h0
+  @NonNull
   public final VerticalSeekBarWrapper sliderWrapper5;
 
-  @h0
-  public final VerticalSeekBar slider1;
+  @NonNull
+  public final VerticalSeekBar seekBand01;
 
-  @h0
-  public final VerticalSeekBar slider2;
+  @NonNull
+  public final VerticalSeekBar seekBand02;
 
-  @h0
-  public final VerticalSeekBar slider3;
+  @NonNull
+  public final VerticalSeekBar seekBand03;
 
-  @h0
-  public final VerticalSeekBar slider4;
+  @NonNull
+  public final VerticalSeekBar seekBand04;
 
-  @h0
-  public final VerticalSeekBar slider5;
+  @NonNull
+  public final VerticalSeekBar seekBand05;
 
-  @h0
-  public final AppCompatSeekBar volumeSeekBar;
+  @NonNull
+  public final AppCompatSeekBar seekVolume;
 
-  @h0
+  @NonNull
   public final ToggleButton bassToggle;
 
-  @h0
-  public final ToggleButton trebleToggle;
+  @NonNull
+  public final ToggleButton toggleBand01;
 
-  @h0
-  public final ToggleButton virtualizerToggle;
+  @NonNull
+  public final ToggleButton toggleBand02;
 
-  @h0
-  public final ToggleButton loudnessToggle;
+  @NonNull
+  public final ToggleButton toggleBand03;
 
-  @h0
-  public final ToggleButton reverbToggle;
+  @NonNull
+  public final ToggleButton toggleBand04;
 
-  @h0
-  public final ToggleButton balanceToggle;
+  @NonNull
+  public final ToggleButton toggleBand05;
 
-  @h0
+  @NonNull
   public final TextViewExt bandLabel1;
 
-  @h0
+  @NonNull
   public final TextViewExt bandLabel2;
 
-  @h0
+  @NonNull
   public final TextViewExt bandLabel3;
 
-  @h0
+  @NonNull
   public final TextViewExt bandLabel4;
 
-  @h0
+  @NonNull
   public final TextViewExt bandLabel5;
 
-  @h0
+  @NonNull
   public final TextViewExt bandLabel6;
 
-  @h0
+  @NonNull
   public final TextView presetLabel;
 
-  @h0
+  @NonNull
   public final TextView volumeLabel;
 
-  @h0
+  @NonNull
   public final TextViewExt titleLabel;
 
-  @h0
+  @NonNull
   public final TextViewExt subtitleLabel;
 
-  @h0
+  @NonNull
   public final TextViewExt dbLabel1;
 
-  @h0
+  @NonNull
   public final TextViewExt dbLabel2;
 
-  @h0
+  @NonNull
   public final TextViewExt dbLabel3;
 
-  @h0
+  @NonNull
   public final TextViewExt dbLabel4;
 
-  @h0
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @h0
+  @NonNull
   public final View divider1;
 
-  @h0
+  @NonNull
   public final View divider2;
 
-  @h0
+  @NonNull
   public final View divider3;
 
-  @h0
+  @NonNull
   public final View divider4;
 
-  @h0
-  public final ImageView logoImage;
+  @NonNull
+  public final ImageView viewPreset;
 
-  @h0
-  public final ImageView tipImage;
+  @NonNull
+  public final ImageView viewPresetReverb;
 
-  @h0
+  @NonNull
   public final VisualizerView visualizerLeft;
 
-  @h0
+  @NonNull
   public final VisualizerView visualizerRight;
 
-  @h0
+  @NonNull
   public final RelativeLayout visualizerLayout;
 
   public FragmentEqualizerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View spacer, ImageView headerIcon, ImageView resetButton, ImageView saveButton,
-      ImageView shareButton, RelativeLayout bassLayout, RelativeLayout trebleLayout, Croller bassKnob,
+      View spacer, ImageView headerIcon, ImageView btReset, ImageView btSave,
+      ImageView shareButton, RelativeLayout disableClick, RelativeLayout disableClick2, Croller bassKnob,
       RelativeLayout virtualizerLayout, ConstraintLayout equalizerLayout, ImageView eqToggle,
       ImageView presetPrev, ImageView presetNext, TextViewExt presetName, Croller virtualizerKnob,
       ImageView powerButton, ImageView bandIconOne, ImageView iconLeft, ImageView iconRight,
@@ -270,16 +270,16 @@ public abstract class FragmentEqualizerBinding extends ViewDataBinding {
       LineSeekbar band4Line, RelativeLayout band5Layout, LineSeekbar band5Line,
       VerticalSeekBarWrapper sliderWrapper1, VerticalSeekBarWrapper sliderWrapper2,
       VerticalSeekBarWrapper sliderWrapper3, VerticalSeekBarWrapper sliderWrapper4,
-      VerticalSeekBarWrapper sliderWrapper5, VerticalSeekBar slider1, VerticalSeekBar slider2,
-      VerticalSeekBar slider3, VerticalSeekBar slider4, VerticalSeekBar slider5,
-      AppCompatSeekBar volumeSeekBar, ToggleButton bassToggle, ToggleButton trebleToggle,
-      ToggleButton virtualizerToggle, ToggleButton loudnessToggle, ToggleButton reverbToggle,
-      ToggleButton balanceToggle, TextViewExt bandLabel1, TextViewExt bandLabel2,
+      VerticalSeekBarWrapper sliderWrapper5, VerticalSeekBar seekBand01, VerticalSeekBar seekBand02,
+      VerticalSeekBar seekBand03, VerticalSeekBar seekBand04, VerticalSeekBar seekBand05,
+      AppCompatSeekBar seekVolume, ToggleButton bassToggle, ToggleButton toggleBand01,
+      ToggleButton toggleBand02, ToggleButton toggleBand03, ToggleButton toggleBand04,
+      ToggleButton toggleBand05, TextViewExt bandLabel1, TextViewExt bandLabel2,
       TextViewExt bandLabel3, TextViewExt bandLabel4, TextViewExt bandLabel5, TextViewExt bandLabel6,
       TextView presetLabel, TextView volumeLabel, TextViewExt titleLabel, TextViewExt subtitleLabel,
       TextViewExt dbLabel1, TextViewExt dbLabel2, TextViewExt dbLabel3, TextViewExt dbLabel4,
       ConstraintLayout contentLayout, View divider1, View divider2, View divider3, View divider4,
-      ImageView logoImage, ImageView tipImage, VisualizerView visualizerLeft,
+      ImageView viewPreset, ImageView viewPresetReverb, VisualizerView visualizerLeft,
       VisualizerView visualizerRight, RelativeLayout visualizerLayout) {
     // The superclass is built first; the subclass decides the local field count.
     super(_bindingComponent, _root, _localFieldCount);
@@ -287,11 +287,11 @@ public abstract class FragmentEqualizerBinding extends ViewDataBinding {
     // reordering the callers would swap views of the same type.
     this.spacer = spacer;
     this.headerIcon = headerIcon;
-    this.resetButton = resetButton;
-    this.saveButton = saveButton;
+    this.btReset = btReset;
+    this.btSave = btSave;
     this.shareButton = shareButton;
-    this.bassLayout = bassLayout;
-    this.trebleLayout = trebleLayout;
+    this.disableClick = disableClick;
+    this.disableClick2 = disableClick2;
     this.bassKnob = bassKnob;
     this.virtualizerLayout = virtualizerLayout;
     this.equalizerLayout = equalizerLayout;
@@ -325,18 +325,18 @@ public abstract class FragmentEqualizerBinding extends ViewDataBinding {
     this.sliderWrapper3 = sliderWrapper3;
     this.sliderWrapper4 = sliderWrapper4;
     this.sliderWrapper5 = sliderWrapper5;
-    this.slider1 = slider1;
-    this.slider2 = slider2;
-    this.slider3 = slider3;
-    this.slider4 = slider4;
-    this.slider5 = slider5;
-    this.volumeSeekBar = volumeSeekBar;
+    this.seekBand01 = seekBand01;
+    this.seekBand02 = seekBand02;
+    this.seekBand03 = seekBand03;
+    this.seekBand04 = seekBand04;
+    this.seekBand05 = seekBand05;
+    this.seekVolume = seekVolume;
     this.bassToggle = bassToggle;
-    this.trebleToggle = trebleToggle;
-    this.virtualizerToggle = virtualizerToggle;
-    this.loudnessToggle = loudnessToggle;
-    this.reverbToggle = reverbToggle;
-    this.balanceToggle = balanceToggle;
+    this.toggleBand01 = toggleBand01;
+    this.toggleBand02 = toggleBand02;
+    this.toggleBand03 = toggleBand03;
+    this.toggleBand04 = toggleBand04;
+    this.toggleBand05 = toggleBand05;
     this.bandLabel1 = bandLabel1;
     this.bandLabel2 = bandLabel2;
     this.bandLabel3 = bandLabel3;
@@ -356,49 +356,49 @@ public abstract class FragmentEqualizerBinding extends ViewDataBinding {
     this.divider2 = divider2;
     this.divider3 = divider3;
     this.divider4 = divider4;
-    this.logoImage = logoImage;
-    this.tipImage = tipImage;
+    this.viewPreset = viewPreset;
+    this.viewPresetReverb = viewPresetReverb;
     this.visualizerLeft = visualizerLeft;
     this.visualizerRight = visualizerRight;
     this.visualizerLayout = visualizerLayout;
   }
 
-  @h0
-  public static FragmentEqualizerBinding inflate(@h0 LayoutInflater inflater) {
-    // Uses the default component from l_2.i().
-    return inflate(inflater, l_2.i());
+  @NonNull
+  public static FragmentEqualizerBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @h0
-  public static FragmentEqualizerBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, l_2.i());
+  @NonNull
+  public static FragmentEqualizerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @h0
-  public static FragmentEqualizerBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup root,
-      boolean attachToRoot, @i0 Object component) {
+  @NonNull
+  public static FragmentEqualizerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The layout id must be fragment_equalizer to match the cast of the result.
-    return (FragmentEqualizerBinding) ViewDataBinding.Y(inflater, music.effect.sound.equalizer.bass.volume.R.layout.fragment_equalizer, root, attachToRoot, component);
+    return (FragmentEqualizerBinding) ViewDataBinding.inflateInternal(inflater, music.effect.sound.equalizer.bass.volume.R.layout.fragment_equalizer, root, attachToRoot, component);
   }
 
   @Deprecated
-  @h0
-  public static FragmentEqualizerBinding inflate(@h0 LayoutInflater inflater,
-      @i0 Object component) {
-    return (FragmentEqualizerBinding) ViewDataBinding.Y(inflater, music.effect.sound.equalizer.bass.volume.R.layout.fragment_equalizer, null, false, component);
+  @NonNull
+  public static FragmentEqualizerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FragmentEqualizerBinding) ViewDataBinding.inflateInternal(inflater, music.effect.sound.equalizer.bass.volume.R.layout.fragment_equalizer, null, false, component);
   }
 
   /**
    * Binds an already inflated view with the default component.
    */
-  public static FragmentEqualizerBinding bind(@h0 View view) {
-    return bind(view, l_2.i());
+  public static FragmentEqualizerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentEqualizerBinding bind(@h0 View view, @i0 Object component) {
-    return (FragmentEqualizerBinding) ViewDataBinding.o(component, view, music.effect.sound.equalizer.bass.volume.R.layout.fragment_equalizer);
+  public static FragmentEqualizerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEqualizerBinding) ViewDataBinding.bind(component, view, music.effect.sound.equalizer.bass.volume.R.layout.fragment_equalizer);
   }
 }

@@ -24,7 +24,7 @@ class EqualizerTheme {
         fun getThemeTextColor(): Int {
             // Only theme index 6 uses black text; every other index uses white. This matches the
             // label colors that applyBindingTheme sets for index 6.
-            if (EqualizerPrefs.theme == 6) return Color.BLACK
+            if (EqualizerPrefs.INSTANCE.theme == 6) return Color.BLACK
             return Color.WHITE;
         }
 
@@ -109,7 +109,7 @@ class EqualizerTheme {
         fun applySeekBarTheme(seekbar: SeekBar, context: Context, isEnable: Boolean) {
             // There is no else branch, so a theme outside 0..11 leaves the seek bar's thumb and
             // progress unchanged.
-            when (EqualizerPrefs.theme) {
+            when (EqualizerPrefs.INSTANCE.theme) {
                 0 -> {
                     seekbar.thumb = context.resources.getDrawable(R.drawable.theme_1_seekbar_thumb)
                     if (isEnable) {
@@ -212,7 +212,7 @@ class EqualizerTheme {
         fun getThemeDiscIcon(): Int {
             // The index is 0-based while the resource names are 1-based. Any unknown index falls
             // back to the first theme's disc icon.
-            when (EqualizerPrefs.theme) {
+            when (EqualizerPrefs.INSTANCE.theme) {
                 0 -> {
                     return R.drawable.theme_1_ic_disc
                 }
@@ -262,7 +262,7 @@ class EqualizerTheme {
          * backgrounds as they were.
          */
         fun applyBindingTheme(binding: FragmentEqualizerBinding, context: Context, isFree: Boolean) {
-            val pref = EqualizerPrefs
+            val pref = EqualizerPrefs.INSTANCE
             if (isFree) {
                 // The disableClick overlays are hidden only in the unlocked state. When visible,
                 // they sit over the controls in the locked state.
@@ -314,10 +314,10 @@ class EqualizerTheme {
             binding.band4Line.refresh()
             binding.band5Line.refresh()
             // The knobs follow the lock state, which is the inverse of isFree.
-            binding.bassKnob.setDisabled(!isFree)
-            binding.virtualizerKnob.setDisabled(!isFree)
+            binding.bassKnob.setInactive(!isFree)
+            binding.virtualizerKnob.setInactive(!isFree)
             // Theme index N uses the theme_(N+1) resources, so index 0 loads theme_1_*.
-            when (EqualizerPrefs.theme) {
+            when (EqualizerPrefs.INSTANCE.theme) {
                 0 -> {
                     // The window background can only be set through an Activity. With any other
                     // context this step is skipped and the previous background stays.

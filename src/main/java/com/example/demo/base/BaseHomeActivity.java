@@ -22,7 +22,7 @@ import music.effect.sound.equalizer.bass.volume.R;
 public class BaseHomeActivity extends vn.talvelor.base.activity.BaseHomeActivity implements BaseView, MvpView {
 
 	//프로그래스 다이얼로그
-	private c.c.b.d_2 progressDialog = null;
+	private androidx.appcompat.app.AlertDialog progressDialog = null;
 
 	/**
 	 * Does nothing when no view has focus, since there is no window token to hide the keyboard
