@@ -1,6 +1,6 @@
 package app.ads;
 
-import c.b.h0;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.base.lib.core.AppContext;
 import app.base.lib.config.AdConfig;
-import app.base.lib.util.Logger;
+import lib.ads.core.util.Logger;
 import vn.talvelor.base.activity.BaseActivity;
 
 /**
@@ -77,7 +77,7 @@ public class RewardedAdManager {
                 }
 
                 @Override
-                public void onUserEarnedReward(@h0 RewardItem reward) {
+                public void onUserEarnedReward(@NonNull RewardItem reward) {
                     Logger.debug("onUserEarnedReward");
                     // Called only when the reward is earned. Closing the ad early gives no result.
                     if (activity != null) {

@@ -13,11 +13,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -27,7 +27,7 @@ import music.effect.sound.equalizer.bass.volume.R;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
     private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
     private static void assertAllBound(ViewDataBinding binding) throws IllegalAccessException {
         for (Field field : binding.getClass().getFields()) {

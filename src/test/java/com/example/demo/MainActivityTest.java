@@ -11,12 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.core.databinding.FragmentEqualizerBinding;
 import app.equalizer.prefs.EqualizerPrefs;
@@ -27,7 +27,7 @@ import music.effect.sound.equalizer.bass.volume.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static Activity launch() throws ClassNotFoundException {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -38,7 +38,7 @@ public class MainActivityTest {
 
     @Test
     public void launcherShowsTheEqualizerScreenInTheStoredTheme() throws Exception {
-        assertTrue(ApplicationProvider.getApplicationContext() instanceof Application);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof Application);
         EqualizerPrefs.INSTANCE.setTheme(2);
         EqualizerPrefs.INSTANCE.setEqualizerEnable(false);
 
