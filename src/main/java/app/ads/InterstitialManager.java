@@ -18,7 +18,7 @@ import java.util.Random;
 import app.base.lib.core.AppContext;
 import app.base.lib.config.AdConfig;
 import app.base.lib.config.AdsManager;
-import app.base.lib.util.Logger;
+import lib.ads.core.util.Logger;
 import vn.talvelor.base.activity.BaseActivity;
 import vn.talvelor.base.ads.PopupCustom;
 
@@ -337,7 +337,7 @@ public class InterstitialManager {
             // Shows a custom popup with a chance of percent out of 100, for example 20 meaning
             // about one call in five, but only if custom popups are configured. If starting it
             // fails, the normal ad chain continues.
-            if (new Random().nextInt(100) < AdConfig.getInstance().getCustomPopupSettings().getPercent() && AdConfig.getInstance().getCustomPopups().size() > 0) {
+            if (new Random().nextInt(100) < AdConfig.getInstance().getCustomPopupSettings().getPercent() && AdConfig.getInstance().getPromoItems().size() > 0) {
                 try {
                     Logger.debug("show popup custom");
                     activity.startActivityForResult(new Intent(activity, PopupCustom.class), 2211);

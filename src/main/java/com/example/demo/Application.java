@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.equalizer.prefs.EqualizerPrefs;
 import app.init.AppInitializer;
 
-import core.base.app.BaseApplication;
+import lib.ads.core.BaseApplication;
 
 /**
  * Application entry point; base setup runs first, then app-wide initialization, then the equalizer

@@ -34,7 +34,7 @@ import app.callback.ActionCallback;
 import app.equalizer.prefs.EqualizerTheme;
 import app.prefs.AppPrefs;
 
-import core.base.app.log.Logger;
+import lib.ads.core.util.Logger;
 
 import java.util.List;
 import java.util.Set;
@@ -247,7 +247,7 @@ public class NotificationServiceExt extends NotificationListenerService {
 			}
 
 			if (art != null && !art.isRecycled()) {
-				Glide.with(context).load(art).t().into(new SimpleTarget<Drawable>() {
+				Glide.with(context).load(art).circleCrop().into(new SimpleTarget<Drawable>() {
 					@Override
 					public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 						// Loading finishes later, when the view may be gone, so a null view is
@@ -259,11 +259,11 @@ public class NotificationServiceExt extends NotificationListenerService {
 				});
 
 			} else {
-				disc.setImageResource(EqualizerTheme.Companion.getDiscImageRes());
+				disc.setImageResource(EqualizerTheme.Companion.getThemeDiscIcon());
 			}
 		} catch (Exception e) {
 			Logger.error("update disc", e);
-			disc.setImageResource(EqualizerTheme.Companion.getDiscImageRes());
+			disc.setImageResource(EqualizerTheme.Companion.getThemeDiscIcon());
 		}
 
 		try {

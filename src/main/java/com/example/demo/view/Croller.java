@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.common.font.FontManager;
 
-import app.common.util.IntentHelper;
+import lib.ads.core.util.IntentHelper;
 
 import app.core.CoreRes;
 

@@ -26,15 +26,16 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import d.b.a.u.h_2;
-import d.b.a.u.l.e_2;
-import d.b.a.u.m.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Random;
 
 import lib.ads.core.R;
-import lib.ads.core.data.AdConfig;
-import lib.ads.core.data.AdsManager;
+import app.base.lib.config.AdConfig;
+import app.base.lib.config.AdsManager;
 import lib.ads.core.util.IntentHelper;
 import lib.ads.core.util.Logger;
 import app.ads.BannerListener;
@@ -184,9 +185,9 @@ public class Banner extends RelativeLayout {
                 // still set below.
                 if(!TextUtils.isEmpty(adUrl))
                 {
-                    d.b.a.b.D(getContext()).q(adUrl).a(new h_2().H()).l1(new e_2<Drawable>() {
+                    Glide.with(getContext()).load(adUrl).apply(new RequestOptions().centerCrop()).into(new CustomTarget<Drawable>() {
                         @Override
-                        public void b(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The image is swapped in only after the download succeeds, so the
                             // previous content stays visible while loading.
                             if (thumbnailView != null) {
@@ -206,12 +207,12 @@ public class Banner extends RelativeLayout {
                         }
 
                         @Override
-                        public void m(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void e(@Nullable Drawable errorDrawable) {
-                            super.e(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             Logger.logError("onLoadFailed image banner ads local");
                             removeAllViews();
                             if (bannerListener != null) {
@@ -256,7 +257,7 @@ public class Banner extends RelativeLayout {
     }
 
     private void loadAdMobBanner() {
-        Logger.log("load admob " + (thumbnail ? "thumbnail" : "banner") + " " + AdConfig.getInstance().getAdUnits().getAdMob().getBannerId());
+        Logger.log("load admob " + (thumbnail ? "thumbnail" : "banner") + " " + AdConfig.getInstance().getAdIds().getAdmob().getBannerId());
         adMobView = new AdView(getContext());
         if (thumbnail) {
             adMobView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -288,7 +289,7 @@ public class Banner extends RelativeLayout {
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         adMobView.setLayoutParams(layoutParams);
-        adMobView.setAdUnitId(AdConfig.getInstance().getAdUnits().getAdMob().getBannerId());
+        adMobView.setAdUnitId(AdConfig.getInstance().getAdIds().getAdmob().getBannerId());
         adMobView.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -337,9 +338,9 @@ public class Banner extends RelativeLayout {
 
                 // After the user leaves the app through the ad, the banner is reset on the next ad
                 // action so a fresh load can happen. post() moves that reset onto the UI thread.
-                AdsManager.getInstance().addCallback(new AdsManager.AdsCallback() {
+                AdsManager.getInstance().registerCallback(new AdsManager.AdsCallback() {
                     @Override
-                    public void onAdAction() {
+                    public void onComplete() {
                         post(new Runnable() {
                             @Override
                             public void run() {
@@ -383,11 +384,11 @@ public class Banner extends RelativeLayout {
     }
 
     private void loadFacebookBanner() {
-        Logger.log("load facebook banner: " + AdConfig.getInstance().getAdUnits().getFacebook().getBannerId());
+        Logger.log("load facebook banner: " + AdConfig.getInstance().getAdIds().getFacebook().getBannerId());
 
         AdSettings.addTestDevice("3efc1897-e9ad-4f7d-a907-772baf4c8e97");
 
-        facebookView = new com.facebook.ads.AdView(getContext(), thumbnail ? AdConfig.getInstance().getAdUnits().getFacebook().getThumbnailId() : AdConfig.getInstance().getAdUnits().getFacebook().getBannerId(), thumbnail ? com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        facebookView = new com.facebook.ads.AdView(getContext(), thumbnail ? AdConfig.getInstance().getAdIds().getFacebook().getThumbnailId() : AdConfig.getInstance().getAdIds().getFacebook().getBannerId(), thumbnail ? com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, thumbnail ? IntentHelper.dpToPx(getContext(), 250) : IntentHelper.dpToPx(getContext(), 50));
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);

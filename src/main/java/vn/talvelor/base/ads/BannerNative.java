@@ -29,9 +29,9 @@ import java.util.List;
 
 import lib.base.core.AppResources;
 import app.ads.BannerListener;
-import lib.base.core.manager.AdConfig;
-import lib.base.core.manager.AdsManager;
-import lib.base.core.util.Logger;
+import app.base.lib.config.AdConfig;
+import app.base.lib.config.AdsManager;
+import lib.ads.core.util.Logger;
 
 public class BannerNative extends RelativeLayout {
     private RelativeLayout container;

@@ -15,8 +15,8 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.Random;
 
 import lib.base.core.AppResources;
-import lib.base.core.manager.AdConfig;
-import lib.base.core.util.IntentHelper;
+import app.base.lib.config.AdConfig;
+import lib.ads.core.util.IntentHelper;
 
 import vn.talvelor.base.activity.BaseActivity;
 
@@ -68,7 +68,7 @@ public class PopupCustom extends BaseActivity {
             if (!TextUtils.isEmpty(selectedPromo.getImageUrl())) {
                 Glide.with(this)
                         .load(selectedPromo.getImageUrl())
-                        .apply(new RequestOptions().H())
+                        .apply(new RequestOptions().centerCrop())
                         .into(imageView);
             } else {
                 onBackPressed();

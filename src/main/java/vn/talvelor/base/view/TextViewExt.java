@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import m.a.a.R;
-import m.a.a.h.FontManager;
+import app.common.font.FontManager;
 
 /**
  * TextView whose typeface comes from the fontStyle attribute, resolved through FontManager once at

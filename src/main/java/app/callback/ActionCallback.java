@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * A single no-argument notification that something happened.
+ */
+public interface ActionCallback {
+    void onAction();
+}

@@ -1,0 +1,71 @@
+package vn.talvelor.base.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import app.ads.AdsTestKit;
+import app.base.lib.R;
+
+/** The native banner (job 7). */
+@RunWith(RobolectricTestRunner.class)
+public class BannerNativeTest {
+    private final AdsTestKit.Events events = new AdsTestKit.Events();
+
+    @Before
+    public void setUp() throws Exception {
+        AdsTestKit.freshStart();
+    }
+
+    private BannerNative load() throws Exception {
+        BannerNative banner = new BannerNative(RuntimeEnvironment.getApplication());
+        banner.setBannerListener(events);
+        AdsTestKit.settle();
+        return banner;
+    }
+
+    private static View ad(BannerNative banner) {
+        return ((ViewGroup) banner.findViewById(R.id.ad_container)).getChildAt(0);
+    }
+
+    @Test
+    public void loadsAdmobIntoTheContainerAtMostOnceInSixtySeconds() throws Exception {
+        BannerNative banner = load();
+        assertTrue(ad(banner) instanceof UnifiedNativeAdView);
+        banner.loadAd2();
+        AdsTestKit.settle();
+        assertEquals(Collections.singletonList("loaded"), events);
+    }
+
+    @Test
+    public void failedAdmobFallsBackToFacebookAndAFailedFacebookHidesIt() throws Exception {
+        AdsTestKit.config("native_ads.admob.id", "");
+        assertTrue(ad(load()) instanceof NativeAdLayout);
+        AdsTestKit.config("native_ads.admob.id", "", "native_ads.facebook.id", "");
+        assertEquals(View.GONE, load().getVisibility());
+        assertEquals(Arrays.asList("loaded", "hidden"), events);
+    }
+
+    @Test
+    public void premiumHidesIt() throws Exception {
+        AdsTestKit.buy();
+        BannerNative banner = load();
+        banner.setListenerAndLoad(events);
+        assertEquals(View.GONE, banner.getVisibility());
+        assertEquals(Collections.singletonList("hidden"), events);
+    }
+}
