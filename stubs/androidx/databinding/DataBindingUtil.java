@@ -10,13 +10,12 @@ import app.core.DataBinderMapperImpl;
  */
 public class DataBindingUtil {
     private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
     }
 
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {

@@ -52,12 +52,10 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Runs the bindings now; an included binding defers to the binding that holds it.
+     * Runs the bindings now.
      */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
-            mContainingBinding.executePendingBindings();
-        } else if (hasPendingBindings()) {
+        if (hasPendingBindings()) {
             executeBindings();
         }
     }

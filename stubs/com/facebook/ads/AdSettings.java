@@ -1,16 +1,11 @@
-// Stand-in for Facebook Audience Network (not served here): devices that get test ads.
+// Stand-in for Facebook Audience Network (not served here): the ad settings; the stand-in serves no
+// test ads, so a test device is taken and not kept.
 package com.facebook.ads;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public final class AdSettings {
-    private static final Set<String> testDevices = new LinkedHashSet<>();
-
     private AdSettings() {
     }
 
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }

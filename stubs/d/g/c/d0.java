@@ -1,7 +1,7 @@
 // Stand-in for the IronSource ad SDK (not served here), under the short names the app calls:
 // j = init, M = set the interstitial listener, z = load, p = is an interstitial ready, a0 = show.
 // A load after an init with an app key reports ready on the main thread; without one it reports a
-// load error. Show reports opened, shown and closed, once per load.
+// load error. Show calls the listener's i and m, then reports closed, once per load.
 package d.g.c;
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ public final class d0 {
                 if (ready) {
                     listener.c();
                 } else {
-                    listener.b(new c_2(508, "init has not been called with an app key"));
+                    listener.b(new c_2(1, "init has not been called with an app key"));
                 }
             }
         });
@@ -65,7 +65,7 @@ public final class d0 {
                     return;
                 }
                 if (!canShow) {
-                    listener.f(new c_2(509, "no interstitial is ready"));
+                    listener.f(new c_2(2, "no interstitial is ready"));
                     return;
                 }
                 listener.i();

@@ -1,5 +1,5 @@
 // Stand-in for the IronSource ad SDK (not served here), under the short names the app calls:
-// h = check the app's integration of the SDK (this stand-in has nothing to check).
+// h, called with the activity right after init; the caller shows nothing more of it, so it does nothing.
 package d.g.c.d1;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 // Stand-in for the IronSource ad SDK (not served here), under the short names the app calls:
-// the interstitial listener. c = ready, b = load failed, i = opened, m = shown, f = show failed,
-// h = clicked, g = closed.
+// the interstitial listener. As the caller uses it: c = loaded, b = load failed (with the error),
+// h = clicked, g = closed; f takes an error too, and the caller leaves f, i and m empty.
 package d.g.c.h1;
 
 import d.g.c.e1.c_2;

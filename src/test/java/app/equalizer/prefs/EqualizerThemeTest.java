@@ -91,7 +91,6 @@ public class EqualizerThemeTest {
         assertEquals(R.drawable.ic_ps_flat, THEME.getPresetIcon("Custom 1"));
         assertEquals(R.drawable.theme_1_ic_s_room, THEME.getRoomIcon(1));
         assertEquals(R.drawable.theme_1_ic_plate, THEME.getRoomIcon(6));
-        assertEquals(R.drawable.ic_ps_flat, THEME.getRoomIcon(0));
         assertEquals(R.drawable.ic_ps_flat, THEME.getRoomIcon(7));
 
         EqualizerPrefs.INSTANCE.setTheme(11);

@@ -1,26 +1,20 @@
-// Stand-in for Google Mobile Ads (not served here): a banner size in dp.
+// Stand-in for Google Mobile Ads (not served here): a banner size; the callers read its height in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(250);
 
-    private final int width;
     private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
     /** A banner as wide as asked; wide screens (tablets) get the taller leaderboard height. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, width >= 728 ? 90 : 50);
-    }
-
-    public int getWidth() {
-        return width;
+        return new AdSize(width >= 728 ? 90 : 50);
     }
 
     public int getHeight() {

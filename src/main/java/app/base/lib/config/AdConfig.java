@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.lib.R;
-import app.base.lib.core.AppContext;
 
 /**
  * Ad settings read from res/raw/ad_config.json, shipped with the app: ad unit ids per network,
@@ -35,20 +34,17 @@ public class AdConfig {
     private AdConfig(JSONObject json) {
         adIds = new AdIds(json.optJSONObject("ad_ids"));
         popupSettings = new PopupSettings(json.optJSONObject("popup"));
-        JSONObject customPopup = object(json.optJSONObject("custom_popup"));
+        JSONObject customPopup = json.optJSONObject("custom_popup");
         customPopupSettings = new PercentSettings(customPopup);
         promoItems = items(customPopup.optJSONArray("items"));
-        JSONObject localBanner = object(json.optJSONObject("local_banner"));
+        JSONObject localBanner = json.optJSONObject("local_banner");
         settings = new PercentSettings(localBanner);
         adItems = items(localBanner.optJSONArray("items"));
         nativeAds = new NativeAds(json.optJSONObject("native_ads"));
     }
 
-    /** Loaded by AppInitializer at start; a later call before that loads it from AppContext. */
+    /** Loaded by AppInitializer at start. */
     public static AdConfig getInstance() {
-        if (instance == null) {
-            load(AppContext.getContext());
-        }
         return instance;
     }
 
@@ -69,14 +65,10 @@ public class AdConfig {
         instance = new AdConfig(json);
     }
 
-    private static JSONObject object(JSONObject json) {
-        return json != null ? json : new JSONObject();
-    }
-
     private static List<AdItem> items(JSONArray array) {
         List<AdItem> list = new ArrayList<>();
-        for (int i = 0; array != null && i < array.length(); i++) {
-            list.add(new AdItem(object(array.optJSONObject(i))));
+        for (int i = 0; i < array.length(); i++) {
+            list.add(new AdItem(array.optJSONObject(i)));
         }
         return list;
     }
@@ -117,7 +109,6 @@ public class AdConfig {
         private final AdUnits facebook;
 
         AdIds(JSONObject json) {
-            json = object(json);
             admob = new AdUnits(json.optJSONObject("admob"));
             facebook = new AdUnits(json.optJSONObject("facebook"));
         }
@@ -139,7 +130,6 @@ public class AdConfig {
         private final String thumbnailId;
 
         AdUnits(JSONObject json) {
-            json = object(json);
             popupId = json.optString("popup_id");
             rewardedId = json.optString("rewarded_id");
             bannerId = json.optString("banner_id");
@@ -171,7 +161,6 @@ public class AdConfig {
         private final int status;
 
         PopupSettings(JSONObject json) {
-            json = object(json);
             startDelay = json.optLong("start_delay");
             showInterval = json.optLong("show_interval");
             clickInterval = json.optLong("click_interval");
@@ -213,9 +202,8 @@ public class AdConfig {
         private final NativeId facebook;
 
         NativeAds(JSONObject json) {
-            json = object(json);
-            admob = new NativeId(object(json.optJSONObject("admob")).optString("id"));
-            facebook = new NativeId(object(json.optJSONObject("facebook")).optString("id"));
+            admob = new NativeId(json.optJSONObject("admob").optString("id"));
+            facebook = new NativeId(json.optJSONObject("facebook").optString("id"));
         }
 
         public NativeId getAdmob() {

@@ -15,10 +15,6 @@ public class LineSeekbar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LineSeekbar(Context context) {
-        this(context, null);
-    }
-
     public LineSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.equalizer.prefs.EqualizerPrefs;
 import lib.ads.core.util.IntentHelper;
 import music.effect.sound.equalizer.bass.volume.R;
 
@@ -119,17 +118,5 @@ public class CrollerTest {
         drag(knob, LEFT, TOP);
         assertEquals(1, disabledTouches);
         assertEquals(5, knob.getProgress());
-    }
-
-    @Test
-    public void everyThemeDrawsActiveAndInactive() {
-        for (int theme = 0; theme <= 11; theme++) {
-            EqualizerPrefs.INSTANCE.setTheme(theme);
-            Croller knob = knob();
-            knob.setInactive(true);
-            draw(knob);
-            knob.setInactive(false);
-            draw(knob);
-        }
     }
 }

@@ -18,10 +18,6 @@ public class VisualizerView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public VisualizerView(Context context) {
-        this(context, null);
-    }
-
     public VisualizerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
  */
 public class VerticalSeekBarWrapper extends FrameLayout {
 
-    public VerticalSeekBarWrapper(Context context) {
-        super(context);
-    }
-
     public VerticalSeekBarWrapper(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
