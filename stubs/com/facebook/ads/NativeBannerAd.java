@@ -78,6 +78,11 @@ public class NativeBannerAd implements Ad {
         }
     }
 
+    public void destroy() {
+        unregisterView();
+        adListener = null;
+    }
+
     public void unregisterView() {
         for (View view : registeredViews) {
             view.setOnClickListener(null);

@@ -243,14 +243,18 @@ public class InterstitialManager {
 
     /**
      * Covers the window with a PopupBannerView, and shows the interstitial only after that view's
-     * onComplete. The view is created once and then moved to each activity's decor view.
+     * onComplete. The view is made for one activity and moved within it; another activity gets a
+     * new one, so the view keeps no earlier activity.
      */
     private void showPopupView(BaseActivity activity, boolean needShowOpensAdsWhenDismiss) {
         if (activity == null) {
             return;
         }
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
-        if (popupView == null) {
+        if (popupView != null && popupView.getContext() != activity && popupView.getParent() != null) {
+            ((ViewGroup) popupView.getParent()).removeView(popupView);
+        }
+        if (popupView == null || popupView.getContext() != activity) {
             popupView = new PopupBannerView(activity);
         }
 

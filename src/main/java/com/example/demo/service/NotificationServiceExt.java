@@ -36,6 +36,7 @@ import app.prefs.AppPrefs;
 
 import lib.ads.core.util.Logger;
 
+import java.io.InputStream;
 import java.util.List;
 import java.util.Set;
 
@@ -156,8 +157,7 @@ public class NotificationServiceExt extends NotificationListenerService {
 		// Counts as enabled when the app is set not to ask for the permission.
 		if (!AppPrefs.getInstance().shouldRequestNotificationPermission()) return true;
 		try {
-			Intent intent = new Intent(context.getApplicationContext(), NotificationServiceExt.class);
-			intent.setAction("android.settings.NOTIFICATION_LISTENER_SETTINGS");
+			Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
 
 			// Counts as enabled when no settings screen can handle the intent, since the user
 			// could not grant access anyway.
@@ -238,8 +238,9 @@ public class NotificationServiceExt extends NotificationListenerService {
 					}
 					if (!TextUtils.isEmpty(artUri)) {
 						final Uri uri = Uri.parse(artUri);
-						Bitmap icon = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
-						art = icon;
+						try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+							art = BitmapFactory.decodeStream(in);
+						}
 					}
 				} catch (Exception e) {
 					Logger.error("get uri art mp controller", e);

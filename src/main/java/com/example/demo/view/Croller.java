@@ -432,8 +432,8 @@ public class Croller extends View {
                 progressPaint.setPathEffect(null);
 
                 if (!inactive) {
-                    // The gradient centre is taken from centerX when this runs. setInactive
-                    // rebuilds it at the current value.
+                    // The gradient centre is taken from centerX when this runs. onMeasure and
+                    // setInactive rebuild it at the current value.
                     progressPaint.setShader(new SweepGradient(centerX, centerX, new int[] {
                             ContextCompat.getColor(getContext(), R.color.theme_12_sb_end),
                             ContextCompat.getColor(getContext(), R.color.theme_12_sb_start),
@@ -655,6 +655,8 @@ public class Croller extends View {
         // Width 320 gives centerX 160, radius 130 and iconRadius 111.8.
         radius = centerX * 0.8125f;
         iconRadius = radius * 0.86f; // 0.86 of radius
+        // The gradient themes centre their shader on centerX, which is known only from here on.
+        applyTheme();
     }
 
 
@@ -786,8 +788,12 @@ public class Croller extends View {
                 return true;
             }
 
-            // Actions other than ACTION_DOWN, ACTION_MOVE and ACTION_UP go to the default
-            // handling.
+            // A cancelled gesture stops a held button's repeat. Actions other than ACTION_DOWN,
+            // ACTION_MOVE and ACTION_UP go to the default handling.
+            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                removeCallbacks(repeatRunnable);
+                pressDirection = 0;
+            }
             return super.onTouchEvent(event);
         }
     }

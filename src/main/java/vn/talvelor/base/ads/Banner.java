@@ -199,6 +199,7 @@ public class Banner extends RelativeLayout {
                                 removeAllViews();
 
                                 addView(thumbnailView, thumbnailView.getLayoutParams());
+                                showBanner();
 
                                 if (bannerListener != null) {
                                     bannerListener.onAdLoaded();
@@ -256,8 +257,21 @@ public class Banner extends RelativeLayout {
         setPadding(0, 0, 0, 0);
     }
 
+    /**
+     * Undoes clearBanner once a later load puts an ad in the slot.
+     */
+    private void showBanner() {
+        setVisibility(VISIBLE);
+        if (useVerticalPadding) {
+            setPadding(0, (int) getResources().getDimension(R.dimen.banner_padding), 0, (int) getResources().getDimension(R.dimen.banner_padding));
+        }
+    }
+
     private void loadAdMobBanner() {
         Logger.log("load admob " + (thumbnail ? "thumbnail" : "banner") + " " + AdConfig.getInstance().getAdIds().getAdmob().getBannerId());
+        if (adMobView != null) {
+            adMobView.destroy();
+        }
         adMobView = new AdView(getContext());
         if (thumbnail) {
             adMobView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -325,6 +339,7 @@ public class Banner extends RelativeLayout {
                 Logger.logInfo("onAdLoaded banner admob");
 
                 loaded = true;
+                showBanner();
 
                 if (bannerListener != null) {
                     bannerListener.onAdLoaded();
@@ -388,6 +403,9 @@ public class Banner extends RelativeLayout {
 
         AdSettings.addTestDevice("3efc1897-e9ad-4f7d-a907-772baf4c8e97");
 
+        if (facebookView != null) {
+            facebookView.destroy();
+        }
         facebookView = new com.facebook.ads.AdView(getContext(), thumbnail ? AdConfig.getInstance().getAdIds().getFacebook().getThumbnailId() : AdConfig.getInstance().getAdIds().getFacebook().getBannerId(), thumbnail ? com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, thumbnail ? IntentHelper.dpToPx(getContext(), 250) : IntentHelper.dpToPx(getContext(), 50));
@@ -412,6 +430,7 @@ public class Banner extends RelativeLayout {
             public void onAdLoaded(Ad ad) {
                 Logger.logInfo("onAdLoaded banner facebook");
                 loaded = true;
+                showBanner();
 
                 if (bannerListener != null) {
                     bannerListener.onAdLoaded();

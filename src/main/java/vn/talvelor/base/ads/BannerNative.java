@@ -42,6 +42,7 @@ public class BannerNative extends RelativeLayout {
     private boolean autoLoad = true;
     private boolean showPadding = true;
     private long lastLoadTime = 0;
+    private int shownHeight = 0;
 
     public BannerNative(Context context) {
         super(context);
@@ -61,21 +62,39 @@ public class BannerNative extends RelativeLayout {
     }
 
     /**
-     * Collapses the view completely: children removed, GONE, padding cleared and height set to 0
-     * so no blank space remains in the parent.
+     * Collapses the view completely: the ad removed, GONE, padding cleared and height set to 0 so
+     * no blank space remains in the parent. The layout holding ad_container stays for later loads.
      */
     private void hideBanner() {
-        removeAllViews();
+        container.removeAllViews();
         this.setVisibility(GONE);
         this.setPadding(0, 0, 0, 0);
         // getLayoutParams() is null before the view is attached to a parent; the failure is logged
         // instead of crashing.
         try {
             ViewGroup.LayoutParams params = getLayoutParams();
+            if (params.height != 0) {
+                shownHeight = params.height;
+            }
             params.height = 0;
             setLayoutParams(params);
         } catch (Exception e) {
             Logger.logException("goneAll bannerNative", e);
+        }
+    }
+
+    /**
+     * Undoes hideBanner once a later load puts an ad in the container.
+     */
+    private void showBanner() {
+        setVisibility(VISIBLE);
+        if (showPadding) {
+            setPadding(0, (int) this.getResources().getDimension(AppResources.DimenIds.banner_native_padding), 0, (int) this.getResources().getDimension(AppResources.DimenIds.banner_native_padding));
+        }
+        ViewGroup.LayoutParams params = getLayoutParams();
+        if (params != null && shownHeight != 0) {
+            params.height = shownHeight;
+            setLayoutParams(params);
         }
     }
 
@@ -116,6 +135,11 @@ public class BannerNative extends RelativeLayout {
                         if (unifiedAd != null) {
                             unifiedAd.destroy();
                         }
+                        // A Facebook ad it replaces is released too.
+                        if (facebookAd != null) {
+                            facebookAd.destroy();
+                            facebookAd = null;
+                        }
                         unifiedAd = unifiedNativeAd;
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) inflate(getContext(), AppResources.LayoutIds.banner_native_admob, null);
                         populateAdmobView(unifiedNativeAd, adView);
@@ -125,6 +149,7 @@ public class BannerNative extends RelativeLayout {
 
                         container.removeAllViews();
                         container.addView(adView, params);
+                        showBanner();
                         lastLoadTime = System.currentTimeMillis();
                         if (listener != null) {
                             listener.onAdLoaded();
@@ -193,6 +218,9 @@ public class BannerNative extends RelativeLayout {
 
     private void loadFacebookAd() {
         Logger.debug("key native ads facebook: " + AdConfig.getInstance().getNativeAds().getFacebook().getId());
+        if (facebookAd != null) {
+            facebookAd.destroy();
+        }
         facebookAd = new NativeBannerAd(getContext(), AdConfig.getInstance().getNativeAds().getFacebook().getId());
         facebookAd.setAdListener(new com.facebook.ads.NativeAdListener() {
             @Override
@@ -225,6 +253,7 @@ public class BannerNative extends RelativeLayout {
 
                     container.removeAllViews();
                     container.addView(adView, params);
+                    showBanner();
                     lastLoadTime = System.currentTimeMillis();
                     if (listener != null) {
                         listener.onAdLoaded();

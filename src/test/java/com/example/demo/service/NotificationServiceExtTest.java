@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -114,6 +117,15 @@ public class NotificationServiceExtTest {
 
     @Test
     public void listenerAccessIsGrantedNotGrantedOrNotAsked() {
+        // With no settings screen to grant it, access counts as given.
+        assertTrue(NotificationServiceExt.isListenerEnabled(app));
+
+        ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.applicationInfo = new ApplicationInfo();
+        settings.activityInfo.packageName = settings.activityInfo.applicationInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.ListenerSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(SETTINGS), settings);
         assertFalse(NotificationServiceExt.isListenerEnabled(app));
 
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import lib.ads.core.util.IntentHelper;
 import music.effect.sound.equalizer.bass.volume.R;
@@ -109,6 +113,23 @@ public class CrollerTest {
         assertEquals(10, knob.getProgress());
         touch(knob, MotionEvent.ACTION_UP, add);
         assertEquals(10, knob.getProgress());
+
+        // A gesture that the system cancels stops the repeat.
+        touch(knob, MotionEvent.ACTION_DOWN, remove);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1250));
+        touch(knob, MotionEvent.ACTION_CANCEL, remove);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(7, knob.getProgress());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDefaultThemesGradientIsCentredOnTheDial() {
+        Bitmap bitmap = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+        knob().draw(new Canvas(bitmap));
+        // Half way round the gradient, on the left of the dial, is its centre colour.
+        int centre = ContextCompat.getColor(activity, R.color.theme_1_gradient_center);
+        assertEquals(Color.red(centre), Color.red(bitmap.getPixel(30, 160)), 4);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -56,8 +57,20 @@ public class BannerNativeTest {
         AdsTestKit.config("native_ads.admob.id", "");
         assertTrue(ad(load()) instanceof NativeAdLayout);
         AdsTestKit.config("native_ads.admob.id", "", "native_ads.facebook.id", "");
-        assertEquals(View.GONE, load().getVisibility());
+        BannerNative banner = new BannerNative(RuntimeEnvironment.getApplication());
+        new FrameLayout(RuntimeEnvironment.getApplication()).addView(banner, -1, -2);
+        banner.setBannerListener(events);
+        AdsTestKit.settle();
+        assertEquals(View.GONE, banner.getVisibility());
         assertEquals(Arrays.asList("loaded", "hidden"), events);
+
+        // A later load that succeeds shows it again, at its height.
+        AdsTestKit.config("native_ads.admob.id", "");
+        banner.loadAd2();
+        AdsTestKit.settle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(-2, banner.getLayoutParams().height);
+        assertTrue(ad(banner) instanceof NativeAdLayout);
     }
 
     @Test

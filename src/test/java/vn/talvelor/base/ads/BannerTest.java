@@ -92,6 +92,14 @@ public class BannerTest {
         Banner banner = banner();
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(Arrays.asList("loaded", "failed"), events);
+
+        // A later load that succeeds shows the slot again.
+        AdsTestKit.config("ad_ids.admob.banner_id", "");
+        banner.loadAd();
+        AdsTestKit.settle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(banner.getPaddingTop() > 0);
+        assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
     }
 
     @Test
