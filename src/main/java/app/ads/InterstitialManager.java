@@ -251,10 +251,13 @@ public class InterstitialManager {
             return;
         }
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
-        if (popupView != null && popupView.getContext() != activity && popupView.getParent() != null) {
-            ((ViewGroup) popupView.getParent()).removeView(popupView);
+        if (popupView != null && popupView.getContext() != activity) {
+            // A view made for an earlier activity is taken off its window and dropped.
+            if (popupView.getParent() != null)
+                ((ViewGroup) popupView.getParent()).removeView(popupView);
+            popupView = null;
         }
-        if (popupView == null || popupView.getContext() != activity) {
+        if (popupView == null) {
             popupView = new PopupBannerView(activity);
         }
 

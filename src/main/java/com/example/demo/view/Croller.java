@@ -432,8 +432,8 @@ public class Croller extends View {
                 progressPaint.setPathEffect(null);
 
                 if (!inactive) {
-                    // The gradient centre is taken from centerX when this runs. onMeasure and
-                    // setInactive rebuild it at the current value.
+                    // The gradient centre is taken from centerX when this runs. onSizeChanged
+                    // and setInactive rebuild it at the current value.
                     progressPaint.setShader(new SweepGradient(centerX, centerX, new int[] {
                             ContextCompat.getColor(getContext(), R.color.theme_12_sb_end),
                             ContextCompat.getColor(getContext(), R.color.theme_12_sb_start),
@@ -655,7 +655,12 @@ public class Croller extends View {
         // Width 320 gives centerX 160, radius 130 and iconRadius 111.8.
         radius = centerX * 0.8125f;
         iconRadius = radius * 0.86f; // 0.86 of radius
-        // The gradient themes centre their shader on centerX, which is known only from here on.
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The gradient themes centre their shader on centerX, which onMeasure has set by now.
         applyTheme();
     }
 
