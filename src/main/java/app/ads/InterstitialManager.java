@@ -10,8 +10,10 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
-import d.g.c.d0;
-import d.g.c.h1.o;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.util.Random;
 
@@ -195,50 +197,50 @@ public class InterstitialManager {
      * only used after this has run.
      */
     public void initIronSource(Activity activity) {
-        d0.j(activity, "YOUR_IRONSOURCE_APP_KEY", d0.a.INTERSTITIAL);
-        d.g.c.d1.a.h(activity);
-        d0.M(new o() {
+        IronSource.init(activity, "YOUR_IRONSOURCE_APP_KEY", IronSource.AD_UNIT.INTERSTITIAL);
+        IntegrationHelper.validateIntegration(activity);
+        IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
-            public void b(d.g.c.e1.c_2 ironSourceError) {
-                Logger.error("error load popup ironSource: " + ironSourceError.a() + "  " + ironSourceError.b());
+            public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+                Logger.error("error load popup ironSource: " + ironSourceError.getErrorCode() + "  " + ironSourceError.getErrorMessage());
             }
 
             @Override
-            public void h() {
+            public void onInterstitialAdClicked() {
                 AdsManager.getInstance().setLastClickTime(System.currentTimeMillis());
             }
 
             @Override
-            public void g() {
+            public void onInterstitialAdClosed() {
                 // Uses the outer activity field, not the method parameter, so the close is
                 // reported to the caller of the latest showPopup.
                 if (InterstitialManager.this.activity != null) {
                     InterstitialManager.this.activity.onPopupClosed(data);
                 }
-                d0.z();
+                IronSource.loadInterstitial();
             }
 
             @Override
-            public void f(d.g.c.e1.c_2 ironSourceError) {
-
-            }
-
-            @Override
-            public void i() {
+            public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
 
             }
 
             @Override
-            public void m() {
+            public void onInterstitialAdOpened() {
 
             }
 
             @Override
-            public void c() {
+            public void onInterstitialAdShowSucceeded() {
+
+            }
+
+            @Override
+            public void onInterstitialAdReady() {
                 Logger.debug("loadded popup ironSource");
             }
         });
-        d0.z();
+        IronSource.loadInterstitial();
     }
 
     /**
@@ -422,9 +424,9 @@ public class InterstitialManager {
             }
 
             // Last fallback. Unlike the other networks, this one always records the show time.
-            if (d0.p()) {
+            if (IronSource.isInterstitialReady()) {
                 Logger.debug("show popup ironSource");
-                d0.a0();
+                IronSource.showInterstitial();
                 AdsManager.getInstance().setLastShowTime(System.currentTimeMillis());
                 return true;
             }

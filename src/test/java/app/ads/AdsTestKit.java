@@ -29,8 +29,8 @@ public class AdsTestKit {
         for (Class<?> type : new Class<?>[]{InterstitialManager.class, RewardedAdManager.class, AdsManager.class}) {
             set(type, null, "instance", null);
         }
-        set(d.g.c.d0.class, null, "appKey", null);
-        set(d.g.c.d0.class, null, "ready", false);
+        set(com.ironsource.mediationsdk.IronSource.class, null, "appKey", null);
+        set(com.ironsource.mediationsdk.IronSource.class, null, "ready", false);
         AppInitializer.initialize(RuntimeEnvironment.getApplication());
     }
 
