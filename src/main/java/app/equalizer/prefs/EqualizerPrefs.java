@@ -47,10 +47,10 @@ public final class EqualizerPrefs {
     private static final Pair<String, Boolean> STATE_BAND_05 = new Pair<>("STATE_BAND_05", Boolean.valueOf(true));
     /**
      * File name and mode passed to getSharedPreferences. Changing the name starts a new, empty
-     * file, so every setting falls back to its default. Mode 0 is Context.MODE_PRIVATE.
+     * file, so every setting falls back to its default.
      */
     private static final String NAME = "PVVEQUALIZERPRO";
-    private static final int MODE = 0;
+    private static final int MODE = Context.MODE_PRIVATE;
     private static SharedPreferences preferences;
 
     private EqualizerPrefs() {
@@ -70,133 +70,109 @@ public final class EqualizerPrefs {
      * two separate writes, not one atomic change.
      */
     public final void setIndexPreset(int value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt(INDEX_PRESET.getFirst(), value);
         edit.apply();
     }
 
     public final void setIndexPresetReverb(int value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt(INDEX_PRESET_REVERB.getFirst(), value);
         edit.apply();
     }
 
     public final void setListCustomPreset(@NotNull String value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putString(LIST_CUSTOM_PRESET.getFirst(), value);
         edit.apply();
     }
 
     public final void setPresetName(@NotNull String value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putString(PRESET_NAME.getFirst(), value);
         edit.apply();
     }
 
     public final void setShowAgain(boolean value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(SHOW_AGAIN.getFirst(), value);
         edit.apply();
     }
 
     public final void setSongID(long value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putLong(SONG_ID.getFirst(), value);
         edit.apply();
     }
 
     public final void setTheme(int value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt(THEME.getFirst(), value);
         edit.apply();
     }
 
     public final void setTrebleLevel(int value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt(TREBLE_LEVEL.getFirst(), value);
         edit.apply();
     }
 
     public final void setVibration(boolean value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(IS_VIBRATION.getFirst(), value);
         edit.apply();
     }
 
     public final void setVirtualizerEnable(boolean value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(IS_VIRTUALIZER_ENABLE.getFirst(), value);
         edit.apply();
     }
 
     public final void setVisualizer(boolean value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(IS_VISUALIZER.getFirst(), value);
         edit.apply();
     }
 
     public final void setVolumeBoostLevel(int value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt(VOLUME_BOOST_LEVEL.getFirst(), value);
         edit.apply();
     }
 
     public final int getAudioSessionId() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Integer> entry = AUDIO_SESSION_ID;
         // Returns 0 when no session id has been stored yet.
-        return sharedPreferences.getInt(entry.getFirst(), entry.getSecond().intValue());
+        return preferences.getInt(AUDIO_SESSION_ID.getFirst(), AUDIO_SESSION_ID.getSecond());
     }
 
     public final int getBassBoostLevel() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Integer> entry = BASS_BOOST_LEVEL;
-        return sharedPreferences.getInt(entry.getFirst(), entry.getSecond().intValue());
+        return preferences.getInt(BASS_BOOST_LEVEL.getFirst(), BASS_BOOST_LEVEL.getSecond());
     }
 
     @NotNull
     public final String getCustomPreset() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, String> entry = CUSTOM_PRESET;
         // String.valueOf turns a null from getString into the text "null" rather than returning
         // null. The default "" is returned when the key is absent.
-        return String.valueOf(sharedPreferences.getString(entry.getFirst(), entry.getSecond()));
+        return String.valueOf(preferences.getString(CUSTOM_PRESET.getFirst(), CUSTOM_PRESET.getSecond()));
     }
 
     public final int getIndexPreset() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Integer> entry = INDEX_PRESET;
-        return sharedPreferences.getInt(entry.getFirst(), entry.getSecond().intValue());
+        return preferences.getInt(INDEX_PRESET.getFirst(), INDEX_PRESET.getSecond());
     }
 
     public final int getIndexPresetReverb() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Short> entry = INDEX_PRESET_REVERB;
         // The default is widened from short to int. The stored value is always an int, written by
         // setIndexPresetReverb.
-        return sharedPreferences.getInt(entry.getFirst(), entry.getSecond().shortValue());
+        return preferences.getInt(INDEX_PRESET_REVERB.getFirst(), INDEX_PRESET_REVERB.getSecond());
     }
 
     @NotNull
     public final String getListCustomPreset() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, String> entry = LIST_CUSTOM_PRESET;
         // getString returns the "" default when the key is missing, so a null here can only come
         // from a stored null. In that case this method throws NullPointerException instead of
         // returning it.
-        String string = sharedPreferences.getString(entry.getFirst(), entry.getSecond());
+        String string = preferences.getString(LIST_CUSTOM_PRESET.getFirst(), LIST_CUSTOM_PRESET.getSecond());
         if (string == null) {
             throw new NullPointerException();
         }
@@ -205,42 +181,30 @@ public final class EqualizerPrefs {
 
     @NotNull
     public final String getPresetName() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, String> entry = PRESET_NAME;
         // A null read becomes "null". A missing key yields the default "Normal".
-        return String.valueOf(sharedPreferences.getString(entry.getFirst(), entry.getSecond()));
+        return String.valueOf(preferences.getString(PRESET_NAME.getFirst(), PRESET_NAME.getSecond()));
     }
 
     public final boolean getShowAgain() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Boolean> entry = SHOW_AGAIN;
-        return sharedPreferences.getBoolean(entry.getFirst(), entry.getSecond().booleanValue());
+        return preferences.getBoolean(SHOW_AGAIN.getFirst(), SHOW_AGAIN.getSecond());
     }
 
     public final long getSongID() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Long> entry = SONG_ID;
         // Stored as a long with putLong. Reading this key with getInt would throw
         // ClassCastException.
-        return sharedPreferences.getLong(entry.getFirst(), entry.getSecond().longValue());
+        return preferences.getLong(SONG_ID.getFirst(), SONG_ID.getSecond());
     }
 
     public final int getTheme() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Integer> entry = THEME;
-        return sharedPreferences.getInt(entry.getFirst(), entry.getSecond().intValue());
+        return preferences.getInt(THEME.getFirst(), THEME.getSecond());
     }
 
     public final int getTrebleLevel() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Integer> entry = TREBLE_LEVEL;
-        return sharedPreferences.getInt(entry.getFirst(), entry.getSecond().intValue());
+        return preferences.getInt(TREBLE_LEVEL.getFirst(), TREBLE_LEVEL.getSecond());
     }
 
     public final int getVolumeBoostLevel() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Integer> entry = VOLUME_BOOST_LEVEL;
-        return sharedPreferences.getInt(entry.getFirst(), entry.getSecond().intValue());
+        return preferences.getInt(VOLUME_BOOST_LEVEL.getFirst(), VOLUME_BOOST_LEVEL.getSecond());
     }
 
     /**
@@ -249,101 +213,76 @@ public final class EqualizerPrefs {
      */
     public final void init(@NotNull Context context) {
         // MODE is 0, so only this app can read the file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(NAME, MODE);
-        preferences = sharedPreferences;
+        preferences = context.getSharedPreferences(NAME, MODE);
     }
 
     public final boolean isBottomBar() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Boolean> entry = IS_BOTTOM_BAR;
-        return sharedPreferences.getBoolean(entry.getFirst(), entry.getSecond().booleanValue());
+        return preferences.getBoolean(IS_BOTTOM_BAR.getFirst(), IS_BOTTOM_BAR.getSecond());
     }
 
     // Bands outside 1..5 count as enabled.
     public final boolean isBandEnabled(int bandIndex) {
         boolean booleanValue;
         if (bandIndex == 1) {
-            SharedPreferences sharedPreferences = preferences;
-            Pair<String, Boolean> entry = STATE_BAND_01;
-            return sharedPreferences.getBoolean(entry.getFirst(), entry.getSecond().booleanValue());
+            return preferences.getBoolean(STATE_BAND_01.getFirst(), STATE_BAND_01.getSecond());
         } else if (bandIndex != 2) {
             if (bandIndex != 3) {
                 if (bandIndex != 4) {
                     if (bandIndex == 5) {
-                        SharedPreferences sharedPreferences2 = preferences;
-                        Pair<String, Boolean> entry2 = STATE_BAND_05;
-                        booleanValue = sharedPreferences2.getBoolean(entry2.getFirst(), entry2.getSecond().booleanValue());
+                        booleanValue = preferences.getBoolean(STATE_BAND_05.getFirst(), STATE_BAND_05.getSecond());
                         return booleanValue;
                     }
                     // Any index other than 1 to 5, including 0 and negative values, reports
                     // enabled without reading preferences.
                     return true;
                 }
-                SharedPreferences sharedPreferences3 = preferences;
-                Pair<String, Boolean> entry3 = STATE_BAND_04;
-                booleanValue = sharedPreferences3.getBoolean(entry3.getFirst(), entry3.getSecond().booleanValue());
+                booleanValue = preferences.getBoolean(STATE_BAND_04.getFirst(), STATE_BAND_04.getSecond());
             } else {
-                SharedPreferences sharedPreferences4 = preferences;
-                Pair<String, Boolean> entry4 = STATE_BAND_03;
-                booleanValue = sharedPreferences4.getBoolean(entry4.getFirst(), entry4.getSecond().booleanValue());
+                booleanValue = preferences.getBoolean(STATE_BAND_03.getFirst(), STATE_BAND_03.getSecond());
             }
         } else {
-            SharedPreferences sharedPreferences5 = preferences;
-            Pair<String, Boolean> entry5 = STATE_BAND_02;
-            booleanValue = sharedPreferences5.getBoolean(entry5.getFirst(), entry5.getSecond().booleanValue());
+            booleanValue = preferences.getBoolean(STATE_BAND_02.getFirst(), STATE_BAND_02.getSecond());
         }
         return booleanValue;
     }
 
     public final boolean isEqualizerEnable() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Boolean> entry = IS_EQUALIZER_ENABLE;
-        return sharedPreferences.getBoolean(entry.getFirst(), entry.getSecond().booleanValue());
+        return preferences.getBoolean(IS_EQUALIZER_ENABLE.getFirst(), IS_EQUALIZER_ENABLE.getSecond());
     }
 
     public final boolean isVibration() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Boolean> entry = IS_VIBRATION;
-        return sharedPreferences.getBoolean(entry.getFirst(), entry.getSecond().booleanValue());
+        return preferences.getBoolean(IS_VIBRATION.getFirst(), IS_VIBRATION.getSecond());
     }
 
     public final boolean isVirtualizerEnable() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Boolean> entry = IS_VIRTUALIZER_ENABLE;
-        return sharedPreferences.getBoolean(entry.getFirst(), entry.getSecond().booleanValue());
+        return preferences.getBoolean(IS_VIRTUALIZER_ENABLE.getFirst(), IS_VIRTUALIZER_ENABLE.getSecond());
     }
 
     public final boolean isVisualizer() {
-        SharedPreferences sharedPreferences = preferences;
-        Pair<String, Boolean> entry = IS_VISUALIZER;
-        return sharedPreferences.getBoolean(entry.getFirst(), entry.getSecond().booleanValue());
+        return preferences.getBoolean(IS_VISUALIZER.getFirst(), IS_VISUALIZER.getSecond());
     }
 
     public final void setAudioSessionId(int value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         // Stored like every other int key. It reads back as 0 until it is first set.
         edit.putInt(AUDIO_SESSION_ID.getFirst(), value);
         edit.apply();
     }
 
     public final void setBassBoostLevel(int value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putInt(BASS_BOOST_LEVEL.getFirst(), value);
         edit.apply();
     }
 
     public final void setBottomBar(boolean value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(IS_BOTTOM_BAR.getFirst(), value);
         edit.apply();
     }
 
     public final void setCustomPreset(@NotNull String value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putString(CUSTOM_PRESET.getFirst(), value);
         edit.apply();
     }
@@ -355,8 +294,7 @@ public final class EqualizerPrefs {
                 if (bandIndex != 3) {
                     if (bandIndex != 4) {
                         if (bandIndex == 5) {
-                            SharedPreferences sharedPreferences = preferences;
-                            SharedPreferences.Editor edit = sharedPreferences.edit();
+                            SharedPreferences.Editor edit = preferences.edit();
                             edit.putBoolean(STATE_BAND_05.getFirst(), isEnable);
                             edit.apply();
                             return;
@@ -365,33 +303,28 @@ public final class EqualizerPrefs {
                         // same index still returns true.
                         return;
                     }
-                    SharedPreferences sharedPreferences2 = preferences;
-                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    SharedPreferences.Editor edit2 = preferences.edit();
                     edit2.putBoolean(STATE_BAND_04.getFirst(), isEnable);
                     edit2.apply();
                     return;
                 }
-                SharedPreferences sharedPreferences3 = preferences;
-                SharedPreferences.Editor edit3 = sharedPreferences3.edit();
+                SharedPreferences.Editor edit3 = preferences.edit();
                 edit3.putBoolean(STATE_BAND_03.getFirst(), isEnable);
                 edit3.apply();
                 return;
             }
-            SharedPreferences sharedPreferences4 = preferences;
-            SharedPreferences.Editor edit4 = sharedPreferences4.edit();
+            SharedPreferences.Editor edit4 = preferences.edit();
             edit4.putBoolean(STATE_BAND_02.getFirst(), isEnable);
             edit4.apply();
             return;
         }
-        SharedPreferences sharedPreferences5 = preferences;
-        SharedPreferences.Editor edit5 = sharedPreferences5.edit();
+        SharedPreferences.Editor edit5 = preferences.edit();
         edit5.putBoolean(STATE_BAND_01.getFirst(), isEnable);
         edit5.apply();
     }
 
     public final void setEqualizerEnable(boolean value) {
-        SharedPreferences sharedPreferences = preferences;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
+        SharedPreferences.Editor edit = preferences.edit();
         edit.putBoolean(IS_EQUALIZER_ENABLE.getFirst(), value);
         edit.apply();
     }
