@@ -137,22 +137,22 @@ public class InterstitialManager {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // Every load failure is reported, and that report drives the canReloadAdmob
                 // throttle.
                 AdsManager.getInstance().onAdmobLoadFailed();
-                switch (i) {
-                    case 0:
+                switch (errorCode) {
+                    case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                         Logger.error("admob popup fail ERROR_CODE_INTERNAL_ERROR");
                         break;
-                    case 1:
+                    case AdRequest.ERROR_CODE_INVALID_REQUEST:
                         Logger.error("admob popup fail ERROR_CODE_INVALID_REQUEST");
                         break;
-                    case 2:
+                    case AdRequest.ERROR_CODE_NETWORK_ERROR:
                         Logger.error("admob popup fail ERROR_CODE_NETWORK_ERROR");
                         break;
-                    case 3:
+                    case AdRequest.ERROR_CODE_NO_FILL:
                         Logger.error("admob popup fail ERROR_CODE_NO_FILL");
                         break;
                 }
@@ -263,8 +263,8 @@ public class InterstitialManager {
             popupView = new PopupBannerView(activity);
         }
 
-        // -1 is MATCH_PARENT, so the view fills the whole window.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        // The view fills the whole window.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Add popup view to decor view
         if (popupView.getParent() != null)
             ((ViewGroup) popupView.getParent()).removeView(popupView);

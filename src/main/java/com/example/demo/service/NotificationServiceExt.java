@@ -157,7 +157,7 @@ public class NotificationServiceExt extends NotificationListenerService {
 		// Counts as enabled when the app is set not to ask for the permission.
 		if (!AppPrefs.getInstance().shouldRequestNotificationPermission()) return true;
 		try {
-			Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+			Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
 
 			// Counts as enabled when no settings screen can handle the intent, since the user
 			// could not grant access anyway.
@@ -187,7 +187,7 @@ public class NotificationServiceExt extends NotificationListenerService {
 
 	public static void openListenerSettings(Context context) {
 		try {
-			Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+			Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
 			// Starting from the application context needs a new task.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.getApplicationContext().startActivity(intent);
@@ -323,18 +323,18 @@ public class NotificationServiceExt extends NotificationListenerService {
 				// The first session is taken when none is active. After that, the first one
 				// playing replaces it and the loop stops, so one that is playing wins over one
 				// that is paused.
-				for (MediaController allMusic : sessions) {
+				for (MediaController controller : sessions) {
 					if (activeController == null) {
-						activeController = allMusic;
+						activeController = controller;
 						activeController.registerCallback(getCallback());
 					} else {
 
-						if (allMusic.getPlaybackState() != null) {
-							if (allMusic.getPlaybackState().getState() == PlaybackState.STATE_PLAYING) {
+						if (controller.getPlaybackState() != null) {
+							if (controller.getPlaybackState().getState() == PlaybackState.STATE_PLAYING) {
 								if (activeController != null) {
 									activeController.unregisterCallback(getCallback());
 								}
-								activeController = allMusic;
+								activeController = controller;
 								activeController.registerCallback(getCallback());
 								break;
 							}

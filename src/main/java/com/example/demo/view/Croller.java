@@ -489,20 +489,20 @@ public class Croller extends View {
 
             // Indices into the Croller styleable; all other attributes are ignored
             switch (attr) {
-                case 13:
+                case R.styleable.Croller_progress:
                     // Goes through setProgress, so the +2 offset is applied.
                     setProgress(array.getInt(attr, 1));
                     break;
-                case 22:
+                case R.styleable.Croller_sweepAngle:
                     setSweepAngle(array.getInt(attr, -1));
                     break;
-                case 21:
+                case R.styleable.Croller_startOffset:
                     setStartOffset(array.getInt(attr, 30));
                     break;
-                case 11:
+                case R.styleable.Croller_max:
                     setMax(array.getInt(attr, 25));
                     break;
-                case 12:
+                case R.styleable.Croller_min:
                     setMin(array.getInt(attr, 1));
                     // Resets progress to the new min, overwriting any progress read before this
                     // attribute. setMin clamps against whatever max holds at that point, which is

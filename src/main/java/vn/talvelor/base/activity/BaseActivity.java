@@ -27,8 +27,8 @@ public class BaseActivity extends AppCompatActivity implements PopupListener {
 
     public Handler handler;
 
-    public boolean openPopup(Object data, boolean replaceData, boolean async) {
-        return InterstitialManager.getInstance().showPopup(this, data, replaceData, async);
+    public boolean openPopup(Object data, boolean needDelay, boolean onTab) {
+        return InterstitialManager.getInstance().showPopup(this, data, needDelay, onTab);
     }
 
     @Override
