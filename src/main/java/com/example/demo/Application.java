@@ -17,8 +17,6 @@ import lib.ads.core.BaseApplication;
  * preferences get the application context.
  */
 public class Application extends BaseApplication {
-	public static final Companion Companion = new Companion();
-
 	static {
 		// allow vector drawables to be inflated from resources on older platforms
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -36,13 +34,6 @@ public class Application extends BaseApplication {
 		super.onCreate();
 		// Runs before the preferences init, so anything it sets up is ready when preferences load.
 		AppInitializer.initialize(this);
-		EqualizerPrefs equalizerPrefs = EqualizerPrefs.INSTANCE;
-		Context applicationContext = getApplicationContext();
-		equalizerPrefs.init(applicationContext);
-	}
-
-	public static final class Companion {
-		private Companion() {
-		}
+		EqualizerPrefs.INSTANCE.init(getApplicationContext());
 	}
 }

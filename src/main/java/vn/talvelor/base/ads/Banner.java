@@ -59,10 +59,10 @@ public class Banner extends RelativeLayout {
     private boolean skipAdNetwork = false;
     private boolean useVerticalPadding = true;
 
-    public Banner(Context context, boolean thumnail) {
+    public Banner(Context context, boolean thumbnail) {
         super(context);
 
-        this.thumbnail = thumnail;
+        this.thumbnail = thumbnail;
 
         initBanner();
     }
@@ -172,7 +172,7 @@ public class Banner extends RelativeLayout {
 
                 // Each load picks one configured item uniformly at random; the click handler below
                 // opens that same item's click URL.
-                final AdConfig.AdItem adItem = (AdConfig.AdItem) AdConfig.getInstance().getAdItems().get(new Random().nextInt(AdConfig.getInstance().getAdItems().size()));
+                final AdConfig.AdItem adItem = AdConfig.getInstance().getAdItems().get(new Random().nextInt(AdConfig.getInstance().getAdItems().size()));
 
                 String adUrl;
                 if (thumbnail) {
@@ -291,8 +291,7 @@ public class Banner extends RelativeLayout {
             display.getMetrics(outMetrics);
 
             float scaleFactor = outMetrics.density;
-            float span = outMetrics.widthPixels;
-            float adWidthPixels = span;
+            float adWidthPixels = outMetrics.widthPixels;
             int adWidth = (int) (adWidthPixels / scaleFactor);
 
             adMobView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth));
@@ -382,9 +381,7 @@ public class Banner extends RelativeLayout {
             }
         });
 
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder.build();
-        adMobView.loadAd(adRequest);
+        adMobView.loadAd(new AdRequest.Builder().build());
 
         // The AdView is added right after the request is sent, so it holds the slot before the ad
         // arrives.

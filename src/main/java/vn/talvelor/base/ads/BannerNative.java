@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -163,11 +162,11 @@ public class BannerNative extends RelativeLayout {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // Codes outside these four leave msg empty and are not logged, but the
                         // fallback still runs.
                         String msg = "";
-                        switch (i) {
+                        switch (errorCode) {
                             case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                                 msg = "banner native admob fail ERROR_CODE_INTERNAL_ERROR";
                                 break;
@@ -332,7 +331,6 @@ public class BannerNative extends RelativeLayout {
 
         // Clears any earlier registration before the ad is bound to a new layout.
         nativeBannerAd.unregisterView();
-        LayoutInflater inflater = LayoutInflater.from(getContext());
 
         RelativeLayout adChoicesContainer = adView.findViewById(AppResources.ViewIds.fb_ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(getContext(), nativeBannerAd, adView);
@@ -341,10 +339,10 @@ public class BannerNative extends RelativeLayout {
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        TextView adSubtitle = (TextView) adView.findViewById(AppResources.ViewIds.fb_advertiser_name);
-        TextView adSocialContext = (TextView) adView.findViewById(AppResources.ViewIds.fb_social_context);
-        AdIconView adIconView = (AdIconView) adView.findViewById(AppResources.ViewIds.fb_ad_icon);
-        Button adCallToAction = (Button) adView.findViewById(AppResources.ViewIds.fb_call_to_action);
+        TextView adSubtitle = adView.findViewById(AppResources.ViewIds.fb_advertiser_name);
+        TextView adSocialContext = adView.findViewById(AppResources.ViewIds.fb_social_context);
+        AdIconView adIconView = adView.findViewById(AppResources.ViewIds.fb_ad_icon);
+        Button adCallToAction = adView.findViewById(AppResources.ViewIds.fb_call_to_action);
         adCallToAction.setText(nativeBannerAd.getAdCallToAction());
         adCallToAction.setVisibility(
                 nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
