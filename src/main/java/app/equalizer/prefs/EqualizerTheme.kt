@@ -1243,13 +1243,12 @@ class EqualizerTheme {
             // layout yet. Copying them lets the new progress track draw at the same size right
             // away, without waiting for the next layout pass. This assumes the seek bar already
             // has a non-null progress drawable.
-            val dr = seekBar.progressDrawable
-            val b = dr.bounds
+            val bounds = seekBar.progressDrawable.bounds
             seekBar.progressDrawable = drawable
             // Bounds are set on the drawable that the seek bar now holds, after the assignment.
             // Setting them on the argument before assigning would count on the two being the same
             // object.
-            seekBar.progressDrawable.bounds = b
+            seekBar.progressDrawable.bounds = bounds
         }
 
         /**
@@ -1257,20 +1256,20 @@ class EqualizerTheme {
          * above 1.8.
          */
         fun isTallScreen(activity: Activity): Boolean {
-            val density = DisplayMetrics()
+            val metrics = DisplayMetrics()
             val sdk = Build.VERSION.SDK_INT
-            var t = false
+            var isTall = false
             // Below API 17 there is no real-metrics call, so the method always returns false
             // there.
-            if (sdk >= 17) {
-                activity.windowManager.defaultDisplay.getRealMetrics(density)
+            if (sdk >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                activity.windowManager.defaultDisplay.getRealMetrics(metrics)
                 // The ratio is height over width in real pixels, system bars included. For
                 // example, 2340 / 1080 ≈ 2.17 counts as tall, while 1920 / 1080 ≈ 1.78 does not.
                 // In landscape the ratio falls below 1, so the result is false.
-                val r = density.heightPixels / density.widthPixels.toDouble()
-                t = r > 1.8
+                val ratio = metrics.heightPixels / metrics.widthPixels.toDouble()
+                isTall = ratio > 1.8
             }
-            return t
+            return isTall
         }
     }
 }
