@@ -24,7 +24,7 @@ import java.util.Collections;
 import app.base.lib.config.AdsManager;
 import lib.ads.core.util.Logger;
 
-/** Popups asked for through BaseActivity.openPopup (job 8). */
+/** Popups asked for through BaseActivity.openPopup. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialManagerTest {
     private AdsTestKit.Host host;

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Rewarded ads (job 10). */
+/** Rewarded ads. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdManagerTest {
 

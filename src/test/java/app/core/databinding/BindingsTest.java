@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 import music.effect.sound.equalizer.bass.volume.R;
 
-/** Job 13: each layout inflates into its binding, with every field bound to its view. */
+/** Each layout inflates into its binding, with every field bound to its view. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
     private final LayoutInflater inflater = LayoutInflater.from(

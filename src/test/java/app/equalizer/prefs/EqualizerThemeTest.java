@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.databinding.FragmentEqualizerBinding;
 import music.effect.sound.equalizer.bass.volume.R;
 
-/** Job 3: the equalizer screen takes the stored theme's art and colours, locked or unlocked. */
+/** The equalizer screen takes the stored theme's art and colours, locked or unlocked. */
 @RunWith(RobolectricTestRunner.class)
 public class EqualizerThemeTest {
     private static final EqualizerTheme.Companion THEME = EqualizerTheme.Companion;

@@ -22,7 +22,7 @@ import java.util.Collections;
 import app.ads.AdsTestKit;
 import app.base.lib.R;
 
-/** The native banner (job 7). */
+/** The native banner. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerNativeTest {
     private final AdsTestKit.Events events = new AdsTestKit.Events();

@@ -29,7 +29,7 @@ import app.ads.BannerHolder;
 import app.base.lib.R;
 import app.base.lib.config.AdsManager;
 
-/** The banner slot (job 6) and the list row that holds one (job 14). */
+/** The banner slot and the list row that holds one. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
     private Application app;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.ads.AdsTestKit;
 import app.base.lib.R;
 
-/** The custom promo popup (job 9). */
+/** The custom promo popup. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupCustomTest {
 
