@@ -8,7 +8,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
-res_args=() packages=(app.base.lib lib.ads.core m.a.a)
+res_args=() packages=(app.base.lib lib.ads.core)
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar-x/$name"

@@ -14,8 +14,7 @@ public final class CoreRes {
         }
 
         /**
-         * The Croller styleable; Croller.readAttributes switches on its indices (11 max, 12 min,
-         * 13 progress, 21 start offset, 22 sweep angle).
+         * The Croller styleable, which Croller.readAttributes reads.
          */
         public static final int[] CROLLER_ATTRS = R.styleable.Croller;
     }

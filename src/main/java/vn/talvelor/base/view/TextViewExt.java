@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import m.a.a.R;
+import music.effect.sound.equalizer.bass.volume.R;
 import app.common.font.FontManager;
 
 /**
